@@ -45,10 +45,10 @@ public class SavedMediaSecondFragment extends Fragment implements ItemClickListe
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the "m" argument; its value is not used
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("m");
         }
@@ -62,10 +62,10 @@ public class SavedMediaSecondFragment extends Fragment implements ItemClickListe
     }
 
     @Override
-    public void R() {
+    public void onResume() {
         // Marks the lifecycle call as handled, then reloads the list
-        N = true;
-        activity = (GalleryActivity) k();
+        super.onResume();
+        activity = (GalleryActivity) getActivity();
         // loadFiles writes to binding, so this must run after onCreateView has inflated it.
         loadFiles();
     }

@@ -44,10 +44,10 @@ public class SavedMediaThirdFragment extends Fragment implements ItemClickListen
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the "m" argument; its value is not used
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("m");
         }
@@ -61,10 +61,10 @@ public class SavedMediaThirdFragment extends Fragment implements ItemClickListen
     }
 
     @Override
-    public void R() {
+    public void onResume() {
         // Marks the lifecycle call as handled, then reloads the list
-        N = true;
-        activity = (GalleryActivity) k();
+        super.onResume();
+        activity = (GalleryActivity) getActivity();
         // loadFiles writes to binding, so this must run after onCreateView has inflated it.
         loadFiles();
     }

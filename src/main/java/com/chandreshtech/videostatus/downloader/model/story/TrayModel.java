@@ -1,0 +1,4 @@
+package com.chandreshtech.videostatus.downloader.model.story;
+
+public class TrayModel {
+}
