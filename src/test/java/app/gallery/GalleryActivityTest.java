@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -104,11 +105,28 @@ public class GalleryActivityTest {
         }
     }
 
+    @Test
+    public void aCellTappedAfterItsFolderWentMissingStillShowsItsFile() throws Exception {
+        picture(MediaFolders.savedMediaThirdDir, "a.png");
+        ActivityController<GalleryActivity> controller = launchController();
+        RecyclerView grid = grid(controller.get(), 2);
+        emptyFolders();
+        controller.pause().resume();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Arrays.asList(new File(MediaFolders.savedMediaThirdDir, "a.png")),
+                intent.getSerializableExtra("ImageDataFile"));
+    }
+
     private static GalleryActivity launch() {
+        return launchController().get();
+    }
+
+    private static ActivityController<GalleryActivity> launchController() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GalleryActivity.class, intent).setup();
     }
 
     private static RecyclerView grid(GalleryActivity activity, int page) {

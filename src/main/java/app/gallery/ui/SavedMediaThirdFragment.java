@@ -81,11 +81,11 @@ public class SavedMediaThirdFragment extends Fragment implements ItemClickListen
 
 
     public final void loadFiles() {
-        mediaFiles = new ArrayList<>();
-        // This is null when the folder is missing or unreadable, and the old adapter then stays.
+        // This is null when the folder is missing or unreadable, and the old adapter and list then stay.
         // An empty folder gives an empty grid; entries come unsorted, subfolders included.
         File[] currentFiles = MediaFolders.savedMediaThirdDir.listFiles();
         if (currentFiles != null) {
+            mediaFiles = new ArrayList<>();
             for (File file : currentFiles) {
                 mediaFiles.add(file);
             }
