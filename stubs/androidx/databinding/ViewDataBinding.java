@@ -1,14 +1,18 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (not served by the registries here):
-// only the root view, in the field that the project reads.
+// only the root view, which the project reads through getRoot().
 package androidx.databinding;
 
 import android.view.View;
 
 public abstract class ViewDataBinding {
 
-    public final View c;
+    private final View root;
 
     protected ViewDataBinding(View root) {
-        c = root;
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 }

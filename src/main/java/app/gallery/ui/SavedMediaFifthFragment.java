@@ -57,7 +57,7 @@ public class SavedMediaFifthFragment extends Fragment implements ItemClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.history_fragment, container, false);
         binding.swipeRefreshLayout.setOnRefreshListener(new SavedMediaFifthRefreshListener(this));
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SavedMediaSecondFragment extends Fragment implements ItemClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.history_fragment, container, false);
         binding.swipeRefreshLayout.setOnRefreshListener(new SavedMediaSecondRefreshListener(this));
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
