@@ -30,7 +30,7 @@ public class SavedMediaFourthFragment extends Fragment implements ItemClickListe
     public HistoryFragmentBinding binding;
     public GalleryActivity activity;
     public ArrayList<File> mediaFiles;
-        public MediaGridAdapter adapter;
+    public MediaGridAdapter adapter;
 
     public SavedMediaFourthFragment() {
 

@@ -30,7 +30,7 @@ public class SavedMediaThirdFragment extends Fragment implements ItemClickListen
     public HistoryFragmentBinding binding;
     public GalleryActivity activity;
     public ArrayList<File> mediaFiles;
-        public MediaGridAdapter adapter;
+    public MediaGridAdapter adapter;
 
     public SavedMediaThirdFragment() {
 
